@@ -1,0 +1,6 @@
+package com.fenlalio.qinggong.Data.ModeACount;
+
+public interface ICount {
+    void setCount(int count);
+    int getCount();
+}

@@ -1,0 +1,56 @@
+package com.fenlalio.qinggong.NetWork.Packet;
+
+import com.fenlalio.qinggong.JumpCounter;
+import com.fenlalio.qinggong.Utils;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fmllegacy.network.NetworkEvent;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class Jump {
+    private Vec3 d = new Vec3(0, 0, 0);
+
+    public Jump(FriendlyByteBuf buffer) {
+        d = new Vec3(buffer.readDouble(), buffer.readDouble(), buffer.readDouble());
+    }
+
+    public Jump(Vec3 vec) {
+        d = vec;
+    }
+
+    public void toBytes(FriendlyByteBuf buf) {
+        buf.writeDouble(d.f_82479_);
+        buf.writeDouble(d.f_82480_);
+        buf.writeDouble(d.f_82481_);
+    }
+
+    private static final Logger LOGGER = LogManager.getLogger();
+
+    public void handler(Supplier<NetworkEvent.Context> ctx) {
+        ctx.get().enqueueWork(() -> {
+            Player entity = ctx.get().getSender();
+            if (!entity.m_20096_()) {
+                Utils.LaunchPlayerModeA(entity);
+                if(entity.f_19853_ instanceof ServerLevel && !entity.m_21023_(MobEffects.f_19609_) && JumpCounter.Get(entity) < 4) {
+                    // Spawn a burst of particles around the player
+                    for(int i = 0; i < 30; ++i) {
+                        double d0 = entity.f_19853_.f_46441_.nextGaussian();
+                        double d1 = entity.f_19853_.f_46441_.nextGaussian();
+                        double d2 = entity.f_19853_.f_46441_.nextGaussian();
+                        ((ServerLevel)entity.f_19853_).m_8767_(ParticleTypes.f_123796_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, d0, d1, d2, (double)0.1F);
+                    }
+                }
+            }
+        });
+        ctx.get().setPacketHandled(true);
+    }
+}
