@@ -25,7 +25,7 @@ public class Registry {
     }
 
     @SubscribeEvent
-    public void registerCaps(RegisterCapabilitiesEvent event){
+    public static void registerCaps(RegisterCapabilitiesEvent event){
         event.register(ICount.class);
     }
 }
