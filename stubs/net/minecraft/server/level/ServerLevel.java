@@ -18,7 +18,7 @@ public class ServerLevel extends Level {
     }
 
     public boolean m_8624_(ServerPlayer player, ParticleTypes type, boolean force, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return particles.merge(type, count, Integer::sum) > 0;
+        return m_8767_(type, x, y, z, count, dx, dy, dz, speed) > 0;
     }
 
     public MinecraftServer m_142572_() { return server; }
