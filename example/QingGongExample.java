@@ -57,8 +57,11 @@ public class QingGongExample {
                     default -> throw new IllegalArgumentException("unknown command: " + line);
                 }
             }
-            if (MC.f_91066_.f_92089_.down) BUS.post(new InputEvent.KeyInputEvent());
-            MC.f_91066_.f_92089_.down = false;
+            if (MC.f_91066_.f_92089_.down) {
+                BUS.post(new InputEvent.KeyInputEvent());
+                MC.f_91066_.f_92089_.down = false;
+                BUS.post(new InputEvent.KeyInputEvent());
+            }
             for (int tick = w[0].matches("sprint|walk") ? Integer.parseInt(w[1]) : 0; tick > 0; tick--) {
                 BUS.post(new TickEvent.ClientTickEvent());
                 BUS.post(new TickEvent.PlayerTickEvent(LogicalSide.SERVER, server));

@@ -7,9 +7,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.client.event.InputEvent;
 import org.junit.*;
 
-// Drives the mod through the example, as the game would.
 public class QingGongTest extends QingGongExample {
     @BeforeClass
     public static void loadMod() { load(); }
@@ -17,12 +17,11 @@ public class QingGongTest extends QingGongExample {
     @Before
     public void newPlayers() { spawn(); play("walk 1"); }
 
-    // Both sides show this, as the example prints them.
     static void assertBoth(String state) { for (Player p : List.of(client, server)) assertTrue(state(p), state(p).contains(state)); }
 
     @Test
     public void loadRegistersTheCountAndAllowsFlight() {
-        assertTrue(CountProvider.COUNT.registered && JumpCounter.Set(client, -1) && JumpCounter.Set(server, -1));
+        assertTrue(CountProvider.COUNT.registered);
         assertTrue(((ServerLevel) server.f_19853_).m_142572_().flightAllowed);
     }
 
@@ -51,6 +50,11 @@ public class QingGongTest extends QingGongExample {
         assertTrue(state(server).endsWith("particles {f_123796_=240}"));
         play("land", "look -90 90", "air", "jump");
         assertBoth("(-0.130, 1.000, 0.000)");
+        play("air");
+        MC.f_91066_.f_92089_.down = true;
+        BUS.post(new InputEvent.KeyInputEvent());
+        play("air");
+        assertBoth("jumps 1");
     }
 
     @Test

@@ -26,6 +26,7 @@ public class Main {
     private static final Minecraft mc = Minecraft.m_91087_();
     private static final Logger LOGGER = LogManager.getLogger();
 
+    private static boolean jumpKeyDown = false;
     @SubscribeEvent
     public static void onKeyPressed(InputEvent.KeyInputEvent event) {
         LocalPlayer player = mc.f_91074_;
@@ -33,7 +34,9 @@ public class Main {
             return;
         }
 
-        if (mc.f_91066_.f_92089_.m_90859_() && player.m_20142_()) {
+        boolean wasDown = jumpKeyDown;
+        jumpKeyDown = mc.f_91066_.f_92089_.m_90859_();
+        if (jumpKeyDown && !wasDown && player.m_20142_()) {
             if(mc.f_91073_.f_46443_) {
                 if (!player.m_20096_() && sprintingTickCount > 60) {
                     if (!player.m_7500_() && !player.m_150110_().f_35935_)
