@@ -1,8 +1,7 @@
 // Plays the game's part for QingGong: loads the mod, makes the players, plays commands from standard input.
 import com.fenlalio.qinggong.*;
 import com.fenlalio.qinggong.NetWork.Handler;
-import java.util.List;
-import java.util.Scanner;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.*;
