@@ -46,7 +46,7 @@ public class Jump {
                         double d0 = entity.f_19853_.f_46441_.nextGaussian();
                         double d1 = entity.f_19853_.f_46441_.nextGaussian();
                         double d2 = entity.f_19853_.f_46441_.nextGaussian();
-                        ((ServerLevel)entity.f_19853_).m_8767_(ParticleTypes.f_123796_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, d0, d1, d2, (double)0.1F);
+                        ((ServerLevel)entity.f_19853_).m_8767_(ParticleTypes.f_123796_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, d0, d1, d2, 0.1F);
                     }
                 }
             }
