@@ -44,10 +44,10 @@ public class Main {
                             Utils.LaunchPlayerModeA(player);
                             Handler.INSTANCE.sendToServer(new Jump(player.m_20184_()));
                             float[] pitch = {1.189f, 1.334f, 1.498f, 0.5f};
-                            SoundEvent[] pitchType = {SoundEvents.f_12211_, SoundEvents.f_12211_, SoundEvents.f_12211_, SoundEvents.f_12209_};
+                            SoundEvent[] sound = {SoundEvents.f_12211_, SoundEvents.f_12211_, SoundEvents.f_12211_, SoundEvents.f_12209_};
                             int jumpCount = JumpCounter.Get(player);
                             if (jumpCount >= 0 && jumpCount < 4) {
-                                mc.f_91073_.m_5594_(player, player.m_20097_(), pitchType[jumpCount], SoundSource.PLAYERS, 0.8f, pitch[jumpCount]);
+                                mc.f_91073_.m_5594_(player, player.m_20097_(), sound[jumpCount], SoundSource.PLAYERS, 0.8f, pitch[jumpCount]);
                             }
                         }
                 }
