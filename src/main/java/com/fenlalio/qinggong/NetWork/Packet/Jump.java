@@ -17,20 +17,20 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 public class Jump {
-    private Vec3 d = new Vec3(0, 0, 0);
+    private Vec3 motion = new Vec3(0, 0, 0);
 
     public Jump(FriendlyByteBuf buffer) {
-        d = new Vec3(buffer.readDouble(), buffer.readDouble(), buffer.readDouble());
+        motion = new Vec3(buffer.readDouble(), buffer.readDouble(), buffer.readDouble());
     }
 
     public Jump(Vec3 vec) {
-        d = vec;
+        motion = vec;
     }
 
     public void toBytes(FriendlyByteBuf buf) {
-        buf.writeDouble(d.f_82479_);
-        buf.writeDouble(d.f_82480_);
-        buf.writeDouble(d.f_82481_);
+        buf.writeDouble(motion.f_82479_);
+        buf.writeDouble(motion.f_82480_);
+        buf.writeDouble(motion.f_82481_);
     }
 
     private static final Logger LOGGER = LogManager.getLogger();
