@@ -43,10 +43,10 @@ public class Jump {
                 if(entity.f_19853_ instanceof ServerLevel && !entity.m_21023_(MobEffects.f_19609_) && JumpCounter.Get(entity) < 4) {
                     // Spawn a burst of particles around the player
                     for(int i = 0; i < 30; ++i) {
-                        double d0 = entity.f_19853_.f_46441_.nextGaussian();
-                        double d1 = entity.f_19853_.f_46441_.nextGaussian();
-                        double d2 = entity.f_19853_.f_46441_.nextGaussian();
-                        ((ServerLevel)entity.f_19853_).m_8767_(ParticleTypes.f_123796_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, d0, d1, d2, 0.1F);
+                        double dx = entity.f_19853_.f_46441_.nextGaussian();
+                        double dy = entity.f_19853_.f_46441_.nextGaussian();
+                        double dz = entity.f_19853_.f_46441_.nextGaussian();
+                        ((ServerLevel)entity.f_19853_).m_8767_(ParticleTypes.f_123796_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 2, dx, dy, dz, 0.1F);
                     }
                 }
             }
