@@ -15,11 +15,11 @@ public class Utils {
         if(entity.m_21255_()){
             return;
         }
-        Vec3 Vec31 = entity.m_20184_();
+        Vec3 motion = entity.m_20184_();
         float yaw = -entity.m_5675_(1);
         double xs = Math.sin(yaw * Math.PI / 180);
         double ys = Math.cos(yaw * Math.PI / 180);
-        entity.m_20334_(Vec31.f_82479_*1.025+0.02*xs, Vec31.f_82480_*0.95, Vec31.f_82481_*1.025+0.02*ys);
+        entity.m_20334_(motion.f_82479_*1.025+0.02*xs, motion.f_82480_*0.95, motion.f_82481_*1.025+0.02*ys);
         entity.f_19789_=0;
         entity.f_19864_ =true;
     }
