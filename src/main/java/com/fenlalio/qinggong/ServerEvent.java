@@ -41,9 +41,9 @@ public class ServerEvent {
             if(!entity.m_20096_() && JumpCounter.Get(entity) > 0 && !entity.m_21023_(MobEffects.f_19609_)) {
                 float yaw=-1*entity.m_5675_(1)+180;
                 double xs=Math.sin(yaw*Math.PI/180);
-                double ys=Math.cos(yaw*Math.PI/180);
+                double zs=Math.cos(yaw*Math.PI/180);
                 for(int i=0;i<5;i++) {
-                    ((ServerLevel) entity.f_19853_).m_8624_((ServerPlayer) entity, ParticleTypes.f_123790_, true, entity.f_19854_ + 1 * xs, entity.f_19855_ + 1.3, entity.f_19856_ + 1 * ys, 1, 0.25, 0, 0, 0.01f);
+                    ((ServerLevel) entity.f_19853_).m_8624_((ServerPlayer) entity, ParticleTypes.f_123790_, true, entity.f_19854_ + 1 * xs, entity.f_19855_ + 1.3, entity.f_19856_ + 1 * zs, 1, 0.25, 0, 0, 0.01f);
                 }
             }
             if(entity.m_20096_() && JumpCounter.Get(entity) != -1){

@@ -18,8 +18,8 @@ public class Utils {
         Vec3 motion = entity.m_20184_();
         float yaw = -entity.m_5675_(1);
         double xs = Math.sin(yaw * Math.PI / 180);
-        double ys = Math.cos(yaw * Math.PI / 180);
-        entity.m_20334_(motion.f_82479_*1.025+0.02*xs, motion.f_82480_*0.95, motion.f_82481_*1.025+0.02*ys);
+        double zs = Math.cos(yaw * Math.PI / 180);
+        entity.m_20334_(motion.f_82479_*1.025+0.02*xs, motion.f_82480_*0.95, motion.f_82481_*1.025+0.02*zs);
         entity.f_19789_=0;
         entity.f_19864_ =true;
     }
@@ -60,13 +60,13 @@ public class Utils {
         velocityZ *= ratio;
         float yaw=-1*entity.m_5675_(1);
         double xs=Math.sin(yaw*Math.PI/180);
-        double ys=Math.cos(yaw*Math.PI/180);
+        double zs=Math.cos(yaw*Math.PI/180);
         if(jumpCount<4){
             if(jumpCount == 1){
                     FoodData foodStats = entity.m_36324_();
                     foodStats.m_38705_(foodStats.m_38702_() - 1);
             }
-            entity.m_20334_(velocityX*xs, velocityY, velocityZ*ys);
+            entity.m_20334_(velocityX*xs, velocityY, velocityZ*zs);
             entity.f_19864_ =true;
         }
     }
